@@ -10,10 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class Calligrapher {
-    private final Activity activity;
-
+    /** The library's constructor; setFont is given the activity again, so nothing is kept. */
     public Calligrapher(Activity activity) {
-        this.activity = activity;
     }
 
     public void setFont(Activity activity, String assetPath, boolean includeActionBar) {
