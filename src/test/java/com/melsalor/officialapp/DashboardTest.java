@@ -76,4 +76,14 @@ public class DashboardTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mainlayout).getVisibility());
         assertEquals("25+", text(activity, R.id.completed));
     }
+
+    @Test
+    public void emptyOrNullTechnologyListSaysNoTechnology() {
+        for (String body : new String[] {"[]", "null"}) {
+            serve("/readtechnology.php", body);
+            MainActivity activity = launch();
+            waitUntil(() -> text(activity, R.id.techtitle).equals("No Technology Data Found"));
+            assertEquals("No Technology Data Found", text(activity, R.id.techtitle));
+        }
+    }
 }

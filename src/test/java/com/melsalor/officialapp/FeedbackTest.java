@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.melsalor.officialapp.Activities.MainActivity;
 
 import java.util.Arrays;
@@ -30,6 +31,7 @@ public class FeedbackTest extends AppTestBase {
         }
         requests.clear();
         ShadowToast.reset();
+        ShadowDialog.reset();
         return activity;
     }
 
@@ -67,6 +69,18 @@ public class FeedbackTest extends AppTestBase {
     }
 
     @Test
+    public void answerArrivingAfterTheFormWasLeftShowsNothing() {
+        serve("/feedback.php", "{'response':'success'}");
+        MainActivity activity = openForm("Ann", "", "1", "Hi");
+        activity.findViewById(R.id.buttonsendfeedback).performClick();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_contact, 0);
+        waitUntil(() -> !requests.isEmpty());
+        settle();
+        assertEquals(Arrays.asList("/feedback.php"), paths());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void requiredFieldsMustBeFilledButEmailMayBeEmpty() {
         serve("/feedback.php", "{'response':'success'}");
         String[][] forms = {{"", "a@b.c", "1", "Hi"}, {"Ann", "a@b.c", "", "Hi"}, {"Ann", "a@b.c", "1", ""}};
@@ -83,13 +97,15 @@ public class FeedbackTest extends AppTestBase {
     }
 
     @Test
-    public void failedAnswerShowsSorryAndKeepsTheForm() {
-        serve("/feedback.php", "{'response':'failed'}");
-        MainActivity activity = openForm("Ann", "", "1", "Hi");
-        send(activity);
-        assertEquals("Opps! Feedback Send Failed! Try Again Later! Thank you", dialogMessage());
-        assertEquals(Arrays.asList("Ann", "", "1", "Hi"), Arrays.asList(fields(activity)));
-        assertEquals(View.GONE, activity.findViewById(R.id.progressbar).getVisibility());
+    public void failedAnswerOrErrorStatusShowsSorryAndKeepsTheForm() {
+        for (MockResponse reply : new MockResponse[] {new MockResponse().setBody("{\"response\":\"failed\"}"), new MockResponse().setResponseCode(500)}) {
+            replies.put("/feedback.php", reply);
+            MainActivity activity = openForm("Ann", "", "1", "Hi");
+            send(activity);
+            assertEquals("Opps! Feedback Send Failed! Try Again Later! Thank you", dialogMessage());
+            assertEquals(Arrays.asList("Ann", "", "1", "Hi"), Arrays.asList(fields(activity)));
+            assertEquals(View.GONE, activity.findViewById(R.id.progressbar).getVisibility());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.melsalor.officialapp.Activities.CarrierDetails;
 import com.melsalor.officialapp.Activities.MainActivity;
 import com.melsalor.officialapp.Activities.PortfolioDetails;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ListScreensTest extends AppTestBase {
     private static final int[] SCREENS = {R.id.nav_services, R.id.nav_portfolio, R.id.nav_team, R.id.nav_client, R.id.nav_testimonial, R.id.nav_carrier};
     private static final int[] LISTS = {R.id.servicerecycler, R.id.portfoliorecycler, R.id.teamrecyclerview, R.id.clientrecycler, R.id.testimonialrecycler, R.id.carrierrecycler};
+    private static final String[] READS = {"/readservices.php", "/readportfolio.php", "/readteamprofile.php", "/readclient.php", "/readcarrier.php"};
     private static final String CLIENTS = "[{'client_name':'Dana','client_logo':'/logo.png','client_image':'/face.png',"
             + "'institution':'Northwind','project_type':'App','country':'Canada','client_says':'Great work'}]";
 
@@ -153,23 +155,28 @@ public class ListScreensTest extends AppTestBase {
     }
 
     @Test
-    public void emptyListScreensSayNothingIsAvailable() {
+    public void emptyOrNullListsSayNothingIsAvailable() {
         List<String> messages = Arrays.asList("No Service Available", "No Portfolio Available", "No Team Profile Available",
                 "No Client Data Available", "No Testimonial Available", "No Job Available");
-        MainActivity activity = launch();
-        for (int i = 0; i < SCREENS.length; i++) {
-            open(activity, SCREENS[i]);
-            waitUntil(() -> messages.contains(text(activity, R.id.nodatatext)));
-            assertEquals(messages.get(i), text(activity, R.id.nodatatext));
-            assertTrue(activity.findViewById(R.id.nodatalayout).isShown());
-            assertNull(((RecyclerView) activity.findViewById(LISTS[i])).getAdapter());
+        for (String body : new String[] {"[]", "null"}) {
+            for (String path : READS) {
+                serve(path, body);
+            }
+            MainActivity activity = launch();
+            for (int i = 0; i < SCREENS.length; i++) {
+                open(activity, SCREENS[i]);
+                waitUntil(() -> messages.contains(text(activity, R.id.nodatatext)));
+                assertEquals(messages.get(i), text(activity, R.id.nodatatext));
+                assertTrue(activity.findViewById(R.id.nodatalayout).isShown());
+                assertNull(((RecyclerView) activity.findViewById(LISTS[i])).getAdapter());
+            }
         }
     }
 
     @Test
     public void failedRequestsToastAnError() {
         MainActivity activity = launch();
-        for (String path : new String[] {"/readservices.php", "/readportfolio.php", "/readteamprofile.php", "/readclient.php", "/readcarrier.php"}) {
+        for (String path : READS) {
             replies.put(path, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         }
         for (int navId : SCREENS) {
@@ -179,5 +186,15 @@ public class ListScreensTest extends AppTestBase {
             assertEquals("Somethings Went Wrong Try Again Later! Thank you", ShadowToast.getTextOfLatestToast());
             assertTrue(text(activity, R.id.nodatatext).startsWith("Loading"));
         }
+
+        // A screen left before its request fails shows nothing; the one now shown still toasts.
+        ShadowToast.reset();
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.nav_services, 0);
+        navigation.getMenu().performIdentifierAction(R.id.nav_team, 0);
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(paths().contains("/readservices.php"));
     }
 }

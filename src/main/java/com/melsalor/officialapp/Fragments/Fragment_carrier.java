@@ -111,7 +111,7 @@ public class Fragment_carrier extends Fragment implements CarrierService.network
                     list = response.body();
                     // An empty list keeps the placeholder visible and swaps its text; the recycler
                     // gets no adapter.
-                    if (response.body().isEmpty())
+                    if (list == null || list.isEmpty())
                     {
                         nodata.setVisibility(View.VISIBLE);
                         nodatatext.setText("No Job Available");
@@ -131,7 +131,7 @@ public class Fragment_carrier extends Fragment implements CarrierService.network
             public void onFailure(Call<List<ModelCarrier>> call, Throwable t) {
                 // Only a toast is shown, so the placeholder still reads "Loading Job" after a
                 // failed call.
-                CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }

@@ -113,7 +113,7 @@ public class Fragment_client extends Fragment implements ClientService.uicontrol
                     list = response.body();
                     // For an empty list the placeholder stays up with a new message and no adapter
                     // is set.
-                    if (response.body().isEmpty())
+                    if (list == null || list.isEmpty())
                     {
                         nodata.setVisibility(View.VISIBLE);
                         nodatatext.setText("No Client Data Available");
@@ -133,7 +133,7 @@ public class Fragment_client extends Fragment implements ClientService.uicontrol
             public void onFailure(Call<List<ModelClientAndTestimonial>> call, Throwable t)
             {
                 // Failure shows only a toast; the placeholder text is not updated.
-                CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }

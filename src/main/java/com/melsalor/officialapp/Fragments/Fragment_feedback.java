@@ -122,10 +122,11 @@ public class Fragment_feedback extends Fragment implements FeedbackService.netwo
             apiInterface.sendfeedback(name, email, phone, message).enqueue(new Callback<ModelFeedback>() {
                 @Override
                 public void onResponse(Call<ModelFeedback> call, Response<ModelFeedback> response) {
-                    // The outcome comes from the body's response string, not the HTTP status.
-                    if(response.body().getResponse().equals("success"))
+                    // The outcome comes from the body's response string; a reply without a body, such
+                    // as an error status, counts as failed.
+                    if(response.body() != null && response.body().getResponse().equals("success"))
                     {
-                        AlertDialogUtils.showdialog(getActivity(), "Congratulations", "Feedback Send Successfully! We will notify you soon, Thank you", null, "OK");
+                        if (getActivity() != null) AlertDialogUtils.showdialog(getActivity(), "Congratulations", "Feedback Send Successfully! We will notify you soon, Thank you", null, "OK");
                         progressBar.setVisibility(View.GONE);
                         // Fields are cleared only after a confirmed success; on "failed" or a
                         // transport error the input stays so the user can resend.
@@ -134,9 +135,9 @@ public class Fragment_feedback extends Fragment implements FeedbackService.netwo
                         editTextPhone.setText("");
                         editTextMessage.setText("");
 
-                    }else if (response.body().getResponse().equals("failed"))
+                    }else if (response.body() == null || response.body().getResponse().equals("failed"))
                     {
-                        AlertDialogUtils.showdialog(getActivity(), "Sorry", "Opps! Feedback Send Failed! Try Again Later! Thank you", null, "OK");
+                        if (getActivity() != null) AlertDialogUtils.showdialog(getActivity(), "Sorry", "Opps! Feedback Send Failed! Try Again Later! Thank you", null, "OK");
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -146,7 +147,7 @@ public class Fragment_feedback extends Fragment implements FeedbackService.netwo
 
                     // Transport or parsing failure: shows a toast and hides the progress bar,
                     // keeping the entered text.
-                    CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
+                    if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
                     progressBar.setVisibility(View.GONE);
                 }
             });

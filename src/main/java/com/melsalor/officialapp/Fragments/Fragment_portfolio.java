@@ -108,7 +108,7 @@ public class Fragment_portfolio extends Fragment implements PortfolioService.uic
                     list = response.body();
                     // An empty list leaves the placeholder visible with an empty-state message
                     // instead of setting an adapter.
-                    if (response.body().isEmpty())
+                    if (list == null || list.isEmpty())
                     {
                         nodata.setVisibility(View.VISIBLE);
                         nodatatext.setText("No Portfolio Available");
@@ -128,7 +128,7 @@ public class Fragment_portfolio extends Fragment implements PortfolioService.uic
             public void onFailure(Call<List<ModelPortfolio>> call, Throwable t)
             {
                 // Only a toast; the placeholder keeps its loading text.
-                CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }

@@ -105,7 +105,7 @@ public class Fragment_services extends Fragment implements ServicesService.uicon
                     list = response.body();
                     // With no services the placeholder stays and gets an empty-state text; no
                     // adapter is attached.
-                    if (response.body().isEmpty())
+                    if (list == null || list.isEmpty())
                     {
                         nodata.setVisibility(View.VISIBLE);
                         nodatatext.setText("No Service Available");
@@ -125,7 +125,7 @@ public class Fragment_services extends Fragment implements ServicesService.uicon
             public void onFailure(Call<List<ModelServices>> call, Throwable t)
             {
                 // Failure only raises a toast; the loading text is left in place.
-                CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }

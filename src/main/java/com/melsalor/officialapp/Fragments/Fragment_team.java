@@ -94,7 +94,7 @@ public class Fragment_team extends Fragment implements TeamService.networkcall,T
                 if(response.code()==200) {
                     list = response.body();
 
-                    if(response.body().isEmpty()) {
+                    if(list==null || list.isEmpty()) {
                         nodata.setVisibility(View.VISIBLE);
                         nodatatext.setText("No Team Profile Available");
                     }
@@ -112,7 +112,7 @@ public class Fragment_team extends Fragment implements TeamService.networkcall,T
 
             @Override
             public void onFailure(Call<List<ModelTeam>> call, Throwable t) {
-                CustomToast.ERRORTOAST(getActivity(),  
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),
 
                         "Somethings Went Wrong Try Again Later! Thank you",1);
             }

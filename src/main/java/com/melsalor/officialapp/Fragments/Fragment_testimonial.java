@@ -90,7 +90,7 @@ public class Fragment_testimonial extends Fragment implements TestimonialService
 
                     // An empty list keeps the banner and swaps the loading text for an empty-state
                     // message.
-                    if(response.body().isEmpty()) {
+                    if(list==null || list.isEmpty()) {
                         nodata.setVisibility(View.VISIBLE);
                         nodatatext.setText("No Testimonial Available");
                     }
@@ -108,7 +108,7 @@ public class Fragment_testimonial extends Fragment implements TestimonialService
 
             @Override
             public void onFailure(Call<List<ModelClientAndTestimonial>> call, Throwable t) {
-                CustomToast.ERRORTOAST(getActivity(),
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),
 
                         "Somethings Went Wrong Try Again Later! Thank you",1);
             }

@@ -137,7 +137,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
                     // An empty list only changes techtitle. No adapter is set, so the row stays
                     // empty.
-                    if(response.body().isEmpty()) {
+                    if(list==null || list.isEmpty()) {
                         techtitle.setText("No Technology Data Found");
                     }
                     else {
@@ -154,7 +154,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
             @Override
             public void onFailure(Call<List<ModelTechnology>> call, Throwable t) {
-                CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", 1);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", 1);
             }
         });
     }
@@ -187,7 +187,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
             @Override
             public void onFailure(Call<List<ModelProjectInfo>> call, Throwable t) {
-                CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", 1);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", 1);
             }
         });
     }
@@ -213,7 +213,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
             @Override
             public void onFailure(Call<List<ModelServiceFeatures>> call, Throwable t) {
-                CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", 1);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", 1);
             }
         });
     }
