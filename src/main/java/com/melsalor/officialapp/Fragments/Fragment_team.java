@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -114,7 +115,7 @@ public class Fragment_team extends Fragment implements TeamService.networkcall,T
             public void onFailure(Call<List<ModelTeam>> call, Throwable t) {
                 if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),
 
-                        "Somethings Went Wrong Try Again Later! Thank you",1);
+                        "Somethings Went Wrong Try Again Later! Thank you",Toast.LENGTH_LONG);
             }
         });
 

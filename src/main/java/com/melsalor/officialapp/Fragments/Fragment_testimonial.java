@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,7 +111,7 @@ public class Fragment_testimonial extends Fragment implements TestimonialService
             public void onFailure(Call<List<ModelClientAndTestimonial>> call, Throwable t) {
                 if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),
 
-                        "Somethings Went Wrong Try Again Later! Thank you",1);
+                        "Somethings Went Wrong Try Again Later! Thank you",Toast.LENGTH_LONG);
             }
         });
     }

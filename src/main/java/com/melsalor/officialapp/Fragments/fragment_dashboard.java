@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -154,7 +155,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
             @Override
             public void onFailure(Call<List<ModelTechnology>> call, Throwable t) {
-                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", 1);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(), "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }
@@ -187,7 +188,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
             @Override
             public void onFailure(Call<List<ModelProjectInfo>> call, Throwable t) {
-                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", 1);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }
@@ -213,7 +214,7 @@ public class fragment_dashboard extends Fragment implements DashBoardService.uic
 
             @Override
             public void onFailure(Call<List<ModelServiceFeatures>> call, Throwable t) {
-                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", 1);
+                if (getActivity() != null) CustomToast.ERRORTOAST(getActivity(),  "Somethings Went Wrong Try Again Later! Thank you", Toast.LENGTH_LONG);
             }
         });
     }
