@@ -18,8 +18,8 @@ import com.melsalor.officialapp.R;
  * by email.
  */
 public class CarrierDetails extends AppCompatActivity implements CarrierDetailsService.uicontrolling {
-    private String data1, data2, data3, data4, data5, data6, data7, data8, data9, data10, data11,jobid;
-    private TextView jobTitle, jobSallary, jobNature, jobDeadline, jobVacancy, jobLocation,jobResponsibilties,jobRequiement,jobEducation,jobExperience,jobBenefit;
+    private String title, nature, deadline, vacancy, location, responsibilities, requirement, education, experience, salary, benefit,jobid;
+    private TextView jobTitle, jobSalary, jobNature, jobDeadline, jobVacancy, jobLocation,jobResponsibilities,jobRequirement,jobEducation,jobExperience,jobBenefit;
     private Button applyButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,11 +40,11 @@ public class CarrierDetails extends AppCompatActivity implements CarrierDetailsS
         jobDeadline = findViewById(R.id.jobdeadline);
         jobVacancy = findViewById(R.id.jobvacancy);
         jobLocation = findViewById(R.id.joblocation);
-        jobResponsibilties=findViewById(R.id.jobresponsibilities);
-        jobRequiement=findViewById(R.id.jobrequirement);
+        jobResponsibilities=findViewById(R.id.jobresponsibilities);
+        jobRequirement=findViewById(R.id.jobrequirement);
         jobEducation=findViewById(R.id.jobeducationalrequirement);
         jobExperience=findViewById(R.id.jobexperience);
-        jobSallary=findViewById(R.id.jobsallary);
+        jobSalary=findViewById(R.id.jobsallary);
         jobBenefit = findViewById(R.id.jobbenefit);
         applyButton= findViewById(R.id.buttonapply);
     }
@@ -54,30 +54,30 @@ public class CarrierDetails extends AppCompatActivity implements CarrierDetailsS
          // Every value is an extra of the starting Intent. A missing extra gives null, and Java
          // concatenation then shows the labelled lines as, e.g., "Vacancy: null".
          jobid=getIntent().getStringExtra("jobid");
-         data1 = getIntent().getStringExtra("jobtitle");
-         data2 = getIntent().getStringExtra("jobnature");
-         data3 = getIntent().getStringExtra("jobdeadline");
-         data4 = getIntent().getStringExtra("jobvacancy");
-         data5 = getIntent().getStringExtra("joblocation");
-         data6= getIntent().getStringExtra("jobresposibilites");
-         data7=getIntent().getStringExtra("jobrequirement");
-         data8=getIntent().getStringExtra("jobeducationalrequirement");
-         data9=getIntent().getStringExtra("jobexperience");
-         data10=getIntent().getStringExtra("jobsallary");
-         data11 = getIntent().getStringExtra("jobbenefit");
+         title = getIntent().getStringExtra("jobtitle");
+         nature = getIntent().getStringExtra("jobnature");
+         deadline = getIntent().getStringExtra("jobdeadline");
+         vacancy = getIntent().getStringExtra("jobvacancy");
+         location = getIntent().getStringExtra("joblocation");
+         responsibilities= getIntent().getStringExtra("jobresposibilites");
+         requirement=getIntent().getStringExtra("jobrequirement");
+         education=getIntent().getStringExtra("jobeducationalrequirement");
+         experience=getIntent().getStringExtra("jobexperience");
+         salary=getIntent().getStringExtra("jobsallary");
+         benefit = getIntent().getStringExtra("jobbenefit");
         // The job title is also used as the action bar title.
-        getSupportActionBar().setTitle(data1);
-        jobTitle.setText(data1);
-        jobNature.setText("Job Nature: "+data2);
-        jobDeadline.setText("Deadline: "+data3);
-        jobVacancy.setText("Vacancy: "+data4);
-        jobLocation.setText("Location: "+data5);
-        jobResponsibilties.setText(data6);
-        jobRequiement.setText(data7);
-        jobEducation.setText(data8);
-        jobExperience.setText(data9);
-        jobSallary.setText(data10);
-        jobBenefit.setText(data11);
+        getSupportActionBar().setTitle(title);
+        jobTitle.setText(title);
+        jobNature.setText("Job Nature: "+nature);
+        jobDeadline.setText("Deadline: "+deadline);
+        jobVacancy.setText("Vacancy: "+vacancy);
+        jobLocation.setText("Location: "+location);
+        jobResponsibilities.setText(responsibilities);
+        jobRequirement.setText(requirement);
+        jobEducation.setText(education);
+        jobExperience.setText(experience);
+        jobSalary.setText(salary);
+        jobBenefit.setText(benefit);
 
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class CarrierDetails extends AppCompatActivity implements CarrierDetailsS
                 email.setType("message/rfc822");
                 // For example, title "Designer" and id "12" give the subject "Designer Job-id:
                 // 12".
-                email.putExtra(Intent.EXTRA_SUBJECT, data1+" Job-id: "+jobid);
+                email.putExtra(Intent.EXTRA_SUBJECT, title+" Job-id: "+jobid);
                 email.putExtra(Intent.EXTRA_TEXT, "Write Your Cover letter here & attached your cv/resume in attachment");
                 startActivity(Intent.createChooser(email,"Choose an Email client for Apply :"));
             }

@@ -51,8 +51,8 @@ public class CarrierAdapter extends RecyclerView.Adapter<CarrierAdapter.Holder> 
         holder.jobtitle.setText(list.get(position).getJobTitle());
         // String concatenation turns a null field into the text "null" after the label.
         holder.jobnature.setText("Job Nature: "+list.get(position).getJobNature());
-        holder.jobvacany.setText("No of Vacancy: "+list.get(position).getVacancy());
-        holder.jobdeadline.setText("Deadline: "+list.get(position).getDedline());
+        holder.jobvacancy.setText("No of Vacancy: "+list.get(position).getVacancy());
+        holder.jobdeadline.setText("Deadline: "+list.get(position).getDeadline());
 
         // The listener reads the item's fields only when the button is tapped, not when the row is
         // bound.
@@ -62,7 +62,7 @@ public class CarrierAdapter extends RecyclerView.Adapter<CarrierAdapter.Holder> 
                 String id=list.get(position).getJobId();
                 String title=list.get(position).getJobTitle();
                 String nature=list.get(position).getJobNature();
-                String deadline=list.get(position).getDedline();
+                String deadline=list.get(position).getDeadline();
                 String vacancy=list.get(position).getVacancy();
                 String location=list.get(position).getLocation();
                 String responsibilities=list.get(position).getJobDescription();
@@ -101,14 +101,14 @@ public class CarrierAdapter extends RecyclerView.Adapter<CarrierAdapter.Holder> 
     }
 
     class  Holder extends RecyclerView.ViewHolder{
-        TextView jobtitle,jobnature,jobvacany,jobdeadline;
+        TextView jobtitle,jobnature,jobvacancy,jobdeadline;
         Button viewdetails;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
             jobtitle=itemView.findViewById(R.id.textofjobtitle);
             jobnature=itemView.findViewById(R.id.textofjobnature);
-            jobvacany=itemView.findViewById(R.id.textofvacancy);
+            jobvacancy=itemView.findViewById(R.id.textofvacancy);
             jobdeadline=itemView.findViewById(R.id.textofdeadline);
             viewdetails=itemView.findViewById(R.id.buttondetails);
         }

@@ -65,7 +65,7 @@ public interface    ApiInterface {
     @FormUrlEncoded
     @POST("feedback.php")
     Call<ModelFeedback> sendfeedback (@Field("NAME") String name,
-                               @Field("EMAIL") String eemail,
+                               @Field("EMAIL") String email,
                                @Field("PHONENO") String phone,
                                @Field("MESSAGE") String message);
 

@@ -19,7 +19,7 @@ public class ModelCarrier {
     private String jobNature;
     @SerializedName("dedline")
     @Expose
-    private String dedline;
+    private String deadline;
     @SerializedName("vacancy")
     @Expose
     private String vacancy;
@@ -57,8 +57,8 @@ public class ModelCarrier {
         return jobNature;
     }
 
-    public String getDedline() {
-        return dedline;
+    public String getDeadline() {
+        return deadline;
     }
 
     public String getVacancy() {

@@ -7,9 +7,9 @@ public class ModelFeedback {
      * Gson fills this from the JSON key "response" and leaves it null when the key is absent.
      */
     @SerializedName("response")
-    private String Response;
+    private String response;
 
     public String getResponse() {
-        return Response;
+        return response;
     }
 }
