@@ -59,11 +59,11 @@ public class MainActivity extends AppCompatActivity
         toolbar.setTitle("Example Lab");
         fragment_dashboard fragdash = new fragment_dashboard();
         FragmentManager frag = getSupportFragmentManager();
-        FragmentTransaction _carrier = frag.beginTransaction();
+        FragmentTransaction _dash = frag.beginTransaction();
         // The dashboard is the starting screen. replace() also runs after recreation, so it swaps
         // out any restored fragment in R.id.frame rather than stacking a second one.
-        _carrier.replace(R.id.frame, fragdash, fragment_dashboard.class.getName());
-        _carrier.commit();
+        _dash.replace(R.id.frame, fragdash, fragment_dashboard.class.getName());
+        _dash.commit();
     }
     @Override
     public void onBackPressed() {
@@ -100,16 +100,16 @@ public class MainActivity extends AppCompatActivity
         if (id == R.id.nav_home) {
             toolbar.setTitle(R.string.toolbartitle_home);
             fragment_dashboard _dashboard = new fragment_dashboard();
-            FragmentManager fragment_dashboard = getSupportFragmentManager();
-            FragmentTransaction _dash = fragment_dashboard.beginTransaction();
-            _dash.replace(R.id.frame, _dashboard, com.melsalor.officialapp.Fragments.fragment_dashboard.class.getName());
+            FragmentManager _Dashboard = getSupportFragmentManager();
+            FragmentTransaction _dash = _Dashboard.beginTransaction();
+            _dash.replace(R.id.frame, _dashboard, fragment_dashboard.class.getName());
             _dash.commit();
         }
         if (id == R.id.nav_services) {
             toolbar.setTitle(R.string.toolbartitle_services);
             Fragment_services _services = new Fragment_services();
-            FragmentManager fragment_services = getSupportFragmentManager();
-            FragmentTransaction _service = fragment_services.beginTransaction();
+            FragmentManager _Services = getSupportFragmentManager();
+            FragmentTransaction _service = _Services.beginTransaction();
             _service.replace(R.id.frame, _services, Fragment_services.class.getName());
             _service.commit();
 
