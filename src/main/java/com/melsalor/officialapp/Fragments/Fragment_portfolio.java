@@ -30,7 +30,7 @@ import retrofit2.Response;
 /**
  * Lists portfolio items; the nodata layout covers loading, offline and empty states.
  */
-public class Fragment_portfolio extends Fragment implements PortfolioService.uicontrolling, PortfolioService.networkcallforoverview
+public class Fragment_portfolio extends Fragment implements PortfolioService.uicontrolling, PortfolioService.networkcall
 {
 
 

@@ -31,7 +31,7 @@ import retrofit2.Response;
  * Lists the offered services; nodata shows the loading, offline or empty message in place of the
  * list.
  */
-public class Fragment_services extends Fragment implements ServicesService.uicontrolling, ServicesService.networkcallforoverview
+public class Fragment_services extends Fragment implements ServicesService.uicontrolling, ServicesService.networkcall
 {
 
     private View view;

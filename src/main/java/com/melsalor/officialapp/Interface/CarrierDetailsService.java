@@ -1,7 +1,7 @@
 package com.melsalor.officialapp.Interface;
 
 /**
- * Container only: screens implement the nested uicontrolling, which declares no methods here.
+ * Container only: the details screen implements the nested uicontrolling.
  */
 public interface CarrierDetailsService {
     public interface uicontrolling {

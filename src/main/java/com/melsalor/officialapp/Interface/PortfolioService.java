@@ -13,7 +13,7 @@ public interface PortfolioService {
         void initialization();
     }
 
-    public interface networkcallforoverview {
+    public interface networkcall {
 
         void getportfoliodata();
     }

@@ -8,7 +8,7 @@ public interface ServicesService {
         void initialization();
     }
 
-    public interface networkcallforoverview {
+    public interface networkcall {
 
         void getservices();
     }
